@@ -1,0 +1,157 @@
+package com.telrivo.world.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.telrivo.world.config.TelriVoConfig;
+
+import net.minecraft.class_1923;
+import net.minecraft.class_1966;
+import net.minecraft.class_2246;
+import net.minecraft.class_2248;
+import net.minecraft.class_2302;
+import net.minecraft.class_2338;
+import net.minecraft.class_2741;
+import net.minecraft.class_2791;
+import net.minecraft.class_3233;
+import net.minecraft.class_4966;
+
+import org.junit.jupiter.api.Test;
+
+class HillyChunkGeneratorTest {
+	private static final long SEED = 12345L;
+
+	private final HillyChunkGenerator generator = new HillyChunkGenerator(new class_1966(null));
+
+	private class_2791 build(HillyChunkGenerator generator, int chunkX, int chunkZ) {
+		class_2791 chunk = new class_2791(new class_1923(chunkX, chunkZ));
+		generator.method_12110(new class_3233(SEED), null, null, chunk);
+		return chunk;
+	}
+
+	private int height(int x, int z) {
+		return generator.method_16397(x, z, null, null, null);
+	}
+
+	private static class_2248 block(class_2791 chunk, int x, int y, int z) {
+		return chunk.method_8320(new class_2338(x, y, z)).method_26204();
+	}
+
+	@Test
+	void buildSurfaceLayersEachColumnUpToTheReportedHeight() {
+		class_2791 chunk = build(generator, 3, -2);
+		for (int x = 48; x < 64; x++) {
+			for (int z = -32; z < -16; z++) {
+				int h = height(x, z);
+				assertTrue(h >= 65 && h <= 88, "height " + h);
+				for (int y = 0; y < 5; y++) {
+					assertEquals(class_2246.field_9987, block(chunk, x, y, z));
+				}
+				for (int y = 5; y < h - 1; y++) {
+					assertEquals(class_2246.field_10340, block(chunk, x, y, z));
+				}
+				assertEquals(class_2246.field_10566, block(chunk, x, h - 1, z));
+				class_2248 surface = block(chunk, x, h, z);
+				assertTrue(surface == class_2246.field_10219 || surface == class_2246.field_10362 || surface == class_2246.field_10194, "surface " + surface);
+				assertEquals(class_2246.field_10124, block(chunk, x, h + 2, z));
+			}
+		}
+	}
+
+	@Test
+	void cropsAreRipeAndStandOnFarmland() {
+		class_2791 chunk = build(generator, 0, 0);
+		int crops = 0;
+		for (int x = 0; x < 16; x++) {
+			for (int z = 0; z < 16; z++) {
+				int h = height(x, z);
+				if (block(chunk, x, h + 1, z) instanceof class_2302) {
+					crops++;
+					assertEquals(class_2246.field_10362, block(chunk, x, h, z));
+					assertEquals(7, chunk.method_8320(new class_2338(x, h + 1, z)).method_11654(class_2741.field_12550));
+				}
+			}
+		}
+		assertTrue(crops > 0);
+	}
+
+	@Test
+	void segmentBorderIsDirtPathOnBothSidesOfZero() {
+		class_2791 negative = build(generator, -1, 0);
+		class_2791 positive = build(generator, 0, 0);
+		for (int z = 0; z < 16; z++) {
+			for (int x : new int[] {-2, -1}) {
+				assertEquals(class_2246.field_10194, block(negative, x, height(x, z), z));
+			}
+			for (int x : new int[] {0, 1}) {
+				assertEquals(class_2246.field_10194, block(positive, x, height(x, z), z));
+			}
+		}
+		// The rest of the negative chunk lies inside segment -1, so it holds fields and not only border.
+		boolean field = false;
+		for (int x = -14; x < -2; x++) {
+			field |= block(negative, x, height(x, 8), 8) != class_2246.field_10194;
+		}
+		assertTrue(field);
+	}
+
+	@Test
+	void sameSeedGivesSameBlocksInAnyChunkOrder() {
+		int[][] chunks = {{0, 0}, {1, 0}, {-3, 2}};
+		HillyChunkGenerator other = new HillyChunkGenerator(new class_1966(null));
+		class_2791[] forward = new class_2791[chunks.length];
+		class_2791[] backward = new class_2791[chunks.length];
+		for (int i = 0; i < chunks.length; i++) {
+			forward[i] = build(generator, chunks[i][0], chunks[i][1]);
+		}
+		for (int i = chunks.length - 1; i >= 0; i--) {
+			backward[i] = build(other, chunks[i][0], chunks[i][1]);
+		}
+		for (int i = 0; i < chunks.length; i++) {
+			for (int x = 0; x < 16; x++) {
+				for (int z = 0; z < 16; z++) {
+					for (int y = -64; y < 320; y++) {
+						class_2338 pos = new class_2338(x, y, z);
+						assertSame(forward[i].method_8320(pos), backward[i].method_8320(pos));
+					}
+				}
+			}
+		}
+	}
+
+	@Test
+	void columnSampleHasGrassAtHeightAndAirAbove() {
+		int h = height(100, -37);
+		class_4966 sample = generator.method_26261(100, -37, null, null);
+		assertEquals(class_2246.field_9987, sample.method_32892(-64).method_26204());
+		assertEquals(class_2246.field_10219, sample.method_32892(h).method_26204());
+		assertEquals(class_2246.field_10124, sample.method_32892(h + 1).method_26204());
+		assertEquals(class_2246.field_10124, sample.method_32892(319).method_26204());
+	}
+
+	@Test
+	void withNoCropChancesEveryFieldIsGrass() {
+		int wheat = TelriVoConfig.wheatChance, carrots = TelriVoConfig.carrotChance, potatoes = TelriVoConfig.potatoChance;
+		TelriVoConfig.wheatChance = TelriVoConfig.carrotChance = TelriVoConfig.potatoChance = 0;
+		try {
+			class_2791 chunk = build(generator, 0, 0);
+			int grass = 0;
+			for (int x = 0; x < 16; x++) {
+				for (int z = 0; z < 16; z++) {
+					int h = height(x, z);
+					class_2248 surface = block(chunk, x, h, z);
+					assertTrue(surface == class_2246.field_10219 || surface == class_2246.field_10194, "surface " + surface);
+					assertNotEquals(class_2302.class, block(chunk, x, h + 1, z).getClass());
+					grass += surface == class_2246.field_10219 ? 1 : 0;
+				}
+			}
+			assertTrue(grass > 0);
+		} finally {
+			TelriVoConfig.wheatChance = wheat;
+			TelriVoConfig.carrotChance = carrots;
+			TelriVoConfig.potatoChance = potatoes;
+		}
+	}
+}
