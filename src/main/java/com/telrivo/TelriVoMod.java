@@ -1,5 +1,6 @@
 package com.telrivo;
 
+import com.telrivo.world.ModWorldPresets;
 import com.telrivo.world.gen.HillyChunkGenerator;
 
 import net.fabricmc.api.ModInitializer;
@@ -24,6 +25,7 @@ public class TelriVoMod implements ModInitializer {
 			id("hilly"),
 			HillyChunkGenerator.CODEC
 		);
+		ModWorldPresets.register();
 		
 		LOGGER.info("✓ World Pillars załadowany! Generator: telrivo:hilly");
 	}
