@@ -196,6 +196,11 @@ public class FieldSegment {
         }
         
         class_2680 getTreeBlock(int x, int z, Random random) {
+            for (class_2338 tree : trees) {
+                if (tree.method_10263() == x && tree.method_10260() == z) {
+                    return TelriVoConfig.sapling;
+                }
+            }
             return null;
         }
     }

@@ -121,6 +121,37 @@ class HillyChunkGeneratorTest {
 		}
 	}
 
+	private int saplingsInFirstSegment(HillyChunkGenerator generator) {
+		int saplings = 0;
+		for (int chunkX = 0; chunkX < 4; chunkX++) {
+			for (int chunkZ = 0; chunkZ < 4; chunkZ++) {
+				class_2791 chunk = build(generator, chunkX, chunkZ);
+				for (int x = chunkX * 16; x < chunkX * 16 + 16; x++) {
+					for (int z = chunkZ * 16; z < chunkZ * 16 + 16; z++) {
+						int h = height(x, z);
+						if (block(chunk, x, h + 1, z) == class_2246.field_10394) {
+							saplings++;
+							assertEquals(class_2246.field_10219, block(chunk, x, h, z));
+						}
+					}
+				}
+			}
+		}
+		return saplings;
+	}
+
+	@Test
+	void saplingsStandOnGrassUnlessTreesAreTurnedOff() {
+		assertTrue(saplingsInFirstSegment(generator) > 0);
+		int trees = TelriVoConfig.maxTreesPerField;
+		TelriVoConfig.maxTreesPerField = 0;
+		try {
+			assertEquals(0, saplingsInFirstSegment(new HillyChunkGenerator(new class_1966(null))));
+		} finally {
+			TelriVoConfig.maxTreesPerField = trees;
+		}
+	}
+
 	@Test
 	void columnSampleHasGrassAtHeightAndAirAbove() {
 		int h = height(100, -37);
