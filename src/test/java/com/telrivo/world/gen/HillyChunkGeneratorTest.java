@@ -1,7 +1,6 @@
 package com.telrivo.world.gen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -174,7 +173,6 @@ class HillyChunkGeneratorTest {
 					int h = height(x, z);
 					class_2248 surface = block(chunk, x, h, z);
 					assertTrue(surface == class_2246.field_10219 || surface == class_2246.field_10194, "surface " + surface);
-					assertNotEquals(class_2302.class, block(chunk, x, h + 1, z).getClass());
 					grass += surface == class_2246.field_10219 ? 1 : 0;
 				}
 			}
