@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.telrivo.world.config.TelriVoConfig;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.class_1923;
 import net.minecraft.class_1966;
 import net.minecraft.class_2246;
@@ -182,5 +185,12 @@ class HillyChunkGeneratorTest {
 			TelriVoConfig.carrotChance = carrots;
 			TelriVoConfig.potatoChance = potatoes;
 		}
+	}
+
+	@Test
+	void debugScreenGetsTheHillyTerrainLine() {
+		List<String> text = new ArrayList<>();
+		generator.method_40450(text, null, null);
+		assertEquals(List.of("World Pillars: Hilly Terrain"), text);
 	}
 }
