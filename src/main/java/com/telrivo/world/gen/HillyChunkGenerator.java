@@ -4,11 +4,11 @@ import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import com.telrivo.world.config.TelriVoConfig;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.class_1923;
 import net.minecraft.class_1966;
@@ -52,7 +52,7 @@ public class HillyChunkGenerator extends class_2794 {
      * The key packs segment X and Z as built in method_12110. The shown code never removes
      * entries.
      */
-    private final Map<Long, FieldSegment> segmentCache = new HashMap<>();
+    private final Map<Long, FieldSegment> segmentCache = new ConcurrentHashMap<>();
     
     public HillyChunkGenerator(class_1966 biomeSource) {
         super(biomeSource);

@@ -8,6 +8,10 @@ import com.telrivo.world.config.TelriVoConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import net.minecraft.class_1923;
 import net.minecraft.class_1966;
@@ -192,5 +196,23 @@ class HillyChunkGeneratorTest {
 		List<String> text = new ArrayList<>();
 		generator.method_40450(text, null, null);
 		assertEquals(List.of("World Pillars: Hilly Terrain"), text);
+	}
+
+	@Test
+	void chunksBuiltOnSeveralThreadsAtOnceAllComplete() throws Exception {
+		HillyChunkGenerator shared = new HillyChunkGenerator(new class_1966(null));
+		List<Callable<class_2791>> jobs = new ArrayList<>();
+		for (int i = 0; i < 500; i++) {
+			int segment = i;
+			jobs.add(() -> build(shared, segment * 4, -segment * 4));
+		}
+		ExecutorService pool = Executors.newFixedThreadPool(8);
+		try {
+			for (Future<class_2791> job : pool.invokeAll(jobs)) {
+				job.get();
+			}
+		} finally {
+			pool.shutdown();
+		}
 	}
 }
