@@ -74,8 +74,8 @@ public class HillyChunkGenerator extends class_2794 {
     public void method_12110(class_3233 region, class_5138 structures, class_7138 noiseConfig, class_2791 chunk) {
         class_1923 chunkPos = chunk.method_12004();
         // This is used as the chunk's first block coordinate, since local 0..15 is added to it.
-        int chunkX = chunkPos.method_8326();
-        int chunkZ = chunkPos.method_8328();
+        int startX = chunkPos.method_8326();
+        int startZ = chunkPos.method_8328();
         
         long worldSeed = region.method_8412();
         
@@ -84,8 +84,8 @@ public class HillyChunkGenerator extends class_2794 {
         
         for (int x = 0; x < 16; x++) {
             for (int z = 0; z < 16; z++) {
-                int worldX = chunkX + x;
-                int worldZ = chunkZ + z;
+                int worldX = startX + x;
+                int worldZ = startZ + z;
                 
                 // Oblicz wysokość terenu
                 int terrainHeight = getTerrainHeight(worldX, worldZ);
