@@ -49,7 +49,7 @@ public class FieldSegment {
         int layout = random.nextInt(3);
         
         switch (layout) {
-            case 0 -> generateLayout_Grid4x4(fields, random);
+            case 0 -> generateLayout_Grid2x2(fields, random);
             case 1 -> generateLayout_Mixed(fields, random);
             case 2 -> generateLayout_Strips(fields, random);
         }
@@ -60,7 +60,7 @@ public class FieldSegment {
     /**
      * Układ 1: Siatka czterech pól ze ścieżkami
      */
-    private void generateLayout_Grid4x4(List<Field> fields, Random random) {
+    private void generateLayout_Grid2x2(List<Field> fields, Random random) {
         // With SEGMENT_SIZE 64 and pad 2, fields span [0,30) and [34,62) on each axis, leaving a
         // 4-block path between them.
         int fieldWidth = SEGMENT_SIZE / 2;
