@@ -61,14 +61,13 @@ public class FieldSegment {
      * Układ 1: Siatka czterech pól ze ścieżkami
      */
     private void generateLayout_Grid2x2(List<Field> fields, Random random) {
-        // With SEGMENT_SIZE 64 and pad 2, fields span [0,30) and [34,62) on each axis, leaving a
+        // With SEGMENT_SIZE 64 and PADDING 2, fields span [0,30) and [34,62) on each axis, leaving a
         // 4-block path between them.
         int fieldWidth = SEGMENT_SIZE / 2;
-        int pad = PADDING;
-        fields.add(new Field(0, 0, fieldWidth - pad, fieldWidth - pad, randomCrop(random), random));
-        fields.add(new Field(fieldWidth + pad, 0, SEGMENT_SIZE - pad, fieldWidth - pad, randomCrop(random), random));
-        fields.add(new Field(0, fieldWidth + pad, fieldWidth - pad, SEGMENT_SIZE - pad, randomCrop(random), random));
-        fields.add(new Field(fieldWidth + pad, fieldWidth + pad, SEGMENT_SIZE - pad, SEGMENT_SIZE - pad, randomCrop(random), random));
+        fields.add(new Field(0, 0, fieldWidth - PADDING, fieldWidth - PADDING, randomCrop(random), random));
+        fields.add(new Field(fieldWidth + PADDING, 0, SEGMENT_SIZE - PADDING, fieldWidth - PADDING, randomCrop(random), random));
+        fields.add(new Field(0, fieldWidth + PADDING, fieldWidth - PADDING, SEGMENT_SIZE - PADDING, randomCrop(random), random));
+        fields.add(new Field(fieldWidth + PADDING, fieldWidth + PADDING, SEGMENT_SIZE - PADDING, SEGMENT_SIZE - PADDING, randomCrop(random), random));
     }
     
     /**
