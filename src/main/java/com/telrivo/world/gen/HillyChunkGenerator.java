@@ -49,8 +49,7 @@ public class HillyChunkGenerator extends class_2794 {
     // Cache dla segmentów
     private long worldSeed = 0;
     /**
-     * The key packs segment X and Z as built in method_12110. The shown code never removes
-     * entries.
+     * The key packs segment X and Z as built in method_12110. Entries are never removed.
      */
     private final Map<Long, FieldSegment> segmentCache = new ConcurrentHashMap<>();
     
